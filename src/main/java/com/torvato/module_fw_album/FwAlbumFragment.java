@@ -304,10 +304,11 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
-                        // 删除
-                        fwDatabaseHelper.delOne(editThing);
-                        // The edit dialog is closed too, since editThing no longer exists in the
-                        // database.
+                        // 删除; an unsaved new record has nothing stored to delete.
+                        if (!isAdd) {
+                            fwDatabaseHelper.delOne(editThing);
+                        }
+                        // The dialog is closed too, since its record no longer exists.
                         bottomDialog.dismiss();
                         // Back to add mode so a later save inserts rather than updating the
                         // deleted record.

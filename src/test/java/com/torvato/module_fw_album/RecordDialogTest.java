@@ -202,6 +202,19 @@ public class RecordDialogTest {
     }
 
     @Test
+    public void deletingFromTheAddDialogAfterAnEditKeepsTheEditedRecord() {
+        grantPermission();
+        PayUtils.getInstance().setMember(true);
+        openStoredRecord("");
+        click(inDialog(R.id.saveThing));
+        click(activity.findViewById(R.id.addPhoto));
+        click(inDialog(R.id.delThing));
+        click(ShadowDialog.getLatestDialog().findViewById(com.torvato.lib_base.R.id.positive));
+        assertFalse(fragment.bottomDialog.isShow());
+        assertEquals(1, new FwDatabaseHelper(activity).findAll().size());
+    }
+
+    @Test
     public void theChosenDateIsWrittenAsYearMonthDay() {
         openStoredRecord("");
         click(inDialog(R.id.thingDate));
