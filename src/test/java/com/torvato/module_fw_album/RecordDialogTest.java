@@ -15,6 +15,7 @@ import android.content.pm.PermissionGroupInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -251,6 +253,24 @@ public class RecordDialogTest {
         assertEquals(picked.getRealPath(), new FwDatabaseHelper(activity).findAll().get(0).getImg());
         ImageView rowImage = gridRow(0).findViewById(R.id.thingImg);
         assertEquals(40, ((RoundedBitmapDrawable) rowImage.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void beforeQARowThatShowedAPictureShowsThePlaceholderForARecordWithout() throws IOException {
+        grantPermission();
+        PayUtils.getInstance().setMember(true);
+        new FwDatabaseHelper(RuntimeEnvironment.getApplication()).addOne(new ThingModel(-1, "春游", pictureFile(), "", "", "", true));
+        launch();
+        click(activity.findViewById(R.id.addPhoto));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            click(inDialog(R.id.saveThing));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        ImageView rowImage = gridRow(0).findViewById(R.id.thingImg);
+        assertEquals(R.mipmap.fw_album_select_image_btn, shadowOf(rowImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.torvato.module_fw_album.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
@@ -29,9 +28,7 @@ public class HundredThingAdapter extends BaseQuickAdapter<ThingModel, BaseViewHo
         // An empty img path marks an item with no picture. Any other value is decoded as a file
         // path.
         if (Objects.equals(item.getImg(), "")) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                holder.setImageResource(R.id.thingImg, R.mipmap.fw_album_select_image_btn);
-            }
+            holder.setImageResource(R.id.thingImg, R.mipmap.fw_album_select_image_btn);
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
