@@ -194,8 +194,7 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
                 DownBitmap.saveBitmap2File(mContext, bitmap,null ,".jpg");
                 Toaster.show("导出成功");
             } catch (IOException e) {
-                // Rethrown unchecked, so a failed export propagates out of the click handler.
-                throw new RuntimeException(e);
+                Toaster.show("导出失败");
             }
         }
 

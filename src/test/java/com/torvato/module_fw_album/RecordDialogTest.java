@@ -293,4 +293,15 @@ public class RecordDialogTest {
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list().length);
     }
+
+    @Test
+    public void anExportThatCannotWriteIsReportedAsFailed() throws IOException {
+        openStoredRecord(pictureFile());
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // The Pictures folder leads to one where no file can be made.
+        assertTrue(!pictures.exists() || pictures.delete());
+        Files.createSymbolicLink(pictures.toPath(), new File("/proc").toPath());
+        click(inDialog(R.id.exportBtn));
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -18,6 +18,9 @@ public class DownBitmap {
      * e.g. ".jpg".
      */
     public static void saveBitmap2File(Context context, Bitmap bitmap, String name, String suffix) throws IOException {
+        if (bitmap == null) {
+            throw new IOException("No picture to write");
+        }
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
