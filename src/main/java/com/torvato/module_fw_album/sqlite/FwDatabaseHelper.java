@@ -144,7 +144,7 @@ public class FwDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // Matches by id and rewrites every column except id.
         long result = db.update(TABLE_NAME, values, ID + "=?", new String[]{Integer.toString(item.getId())});
-        if (result == -1) {
+        if (result == 0) {
             return "fail";
         }
 
@@ -185,6 +185,7 @@ public class FwDatabaseHelper extends SQLiteOpenHelper {
                     isSave);
             result.add(item);
         }
+        cursor.close();
 
         // An empty table gives an empty list, never null.
         return result;
