@@ -75,8 +75,7 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
 
     @Override
     protected int initBR() {
-        // Same value as BR._all.
-        return 0;
+        return BR._all;
     }
 
     @Override
