@@ -51,9 +51,10 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
     private List<ThingModel> hundredThingList = new ArrayList<>();
     private HundredThingAdapter hundredThingAdapter;
     /**
-     * Holds seconds, not milliseconds; it seeds the date picker and the default date text.
+     * The date in seconds: now, until a date is chosen; it seeds the date picker and the default
+     * date text.
      */
-    private int milliSecond;
+    private int dateSeconds;
     private Boolean isAdd = true;
     private ThingModel editThing;
     /**
@@ -86,7 +87,7 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
         AdUtils.getInstance().loadInformationFlowAd(mContext, binding.informationFlowContainer);
 
         // 获取当前时间
-        milliSecond = (int)(new Date().getTime() / 1000);
+        dateSeconds = (int)(new Date().getTime() / 1000);
         // 获取数据库对象
         fwDatabaseHelper = new FwDatabaseHelper(mContext);
         // 获取数据列表
@@ -120,14 +121,14 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
                 // Position indexes hundredThingList, which changeThingList also hands to the
                 // adapter, keeping both aligned.
                 editThing =  hundredThingList.get(position);
-                String instantDate = BaseUtils.formatTime(milliSecond, "yyyy-MM-dd");
+                String instantDate = BaseUtils.formatTime(dateSeconds, "yyyy-MM-dd");
                 EditText thingName = bottomDialog.getCustomView().findViewById(R.id.thingName);
                 TextView thingDate = bottomDialog.getCustomView().findViewById(R.id.thingDate);
                 EditText thingSite = bottomDialog.getCustomView().findViewById(R.id.thingSite);
                 EditText thingContent = bottomDialog.getCustomView().findViewById(R.id.thingContent);
                 ImageView imageView = bottomDialog.getCustomView().findViewById(R.id.thingImg);
                 thingName.setText(editThing.getName());
-                // An empty stored date falls back to the current date taken from milliSecond.
+                // An empty stored date falls back to the date in dateSeconds.
                 thingDate.setText(!Objects.equals(editThing.getDate(), "") ? editThing.getDate() : instantDate);
                 thingSite.setText(editThing.getSite());
                 thingContent.setText(editThing.getContent());
@@ -208,15 +209,15 @@ public class FwAlbumFragment extends BaseMvvmFragment<FragmentFwAlbumBinding, Ba
         // s × 1000L = 1,700,000,000,000 ms, which would overflow int arithmetic.
         dateTime.showBackNow(false)
                 .setBackGroundModel(2)
-                .setDefaultTime(milliSecond * 1000L)
+                .setDefaultTime(dateSeconds * 1000L)
                 .setThemeColor(0xFFEE9EB9)
                 .setMaxTime(MAX_TIME)
                 .setDisplayType(0, 1, 2)
                 .setOnChoose("确定", milliseconds -> {
                     // Truncates to whole seconds, e.g. 1,700,000,123,456 ms becomes 1,700,000,123
                     // s.
-                    milliSecond = (int)(milliseconds / 1000);
-                    String finalDate = BaseUtils.formatTime(milliSecond, "yyyy-MM-dd");
+                    dateSeconds = (int)(milliseconds / 1000);
+                    String finalDate = BaseUtils.formatTime(dateSeconds, "yyyy-MM-dd");
                     TextView makeDate = bottomDialog.getCustomView().findViewById(R.id.thingDate);
                     makeDate.setText(finalDate);
                     return null;
