@@ -105,14 +105,6 @@ public class FwDatabaseHelper extends SQLiteOpenHelper {
      */
     public String delOne(ThingModel item) {
 
-        ContentValues values = new ContentValues();
-        values.put(NAME, item.getName());
-        values.put(IMG, item.getImg());
-        values.put(DATE, item.getDate());
-        values.put(SITE, item.getSite());
-        values.put(CONTENT, item.getContent());
-        values.put(IS_SAVE, item.getIsEnd());
-
         SQLiteDatabase db = this.getWritableDatabase();
         // Rows are matched by id only. If no row has that id, 0 rows are deleted and "fail" is
         // returned.
